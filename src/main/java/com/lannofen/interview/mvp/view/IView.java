@@ -1,0 +1,18 @@
+package com.lannofen.interview.mvp.view;
+
+/**
+ * Callbacks that every screen view shares for loading, message, empty and error states.
+ */
+public interface IView {
+    void showLoading(boolean btn);
+
+    void hideLoading();
+
+    void showMessage(String msg);
+
+    void showEmptyView();
+
+    void showErrorView();
+
+    void showNetErrMessage();
+}
