@@ -1,0 +1,28 @@
+package com.lannofen.interview.activity;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.lannofen.interview.R;
+import com.lannofen.interview.base.BaseActivity;
+
+/**
+ * describe：网页，加载 "url"
+ */
+public class WebActivity extends BaseActivity {
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_web;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = findViewById(R.id.web_view);
+        // Links open inside this page rather than in a browser.
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+}
