@@ -30,12 +30,12 @@ public class AppStart {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
                 .asSubclass(Activity.class), launcher).setup().visible().get();
-        System.out.println("splash: " + Screens.texts(splash.getWindow().getDecorView()));
+        System.out.println("splash: " + Screens.texts(splash));
         Thread.sleep(3000);
         Screens.idleUntil(splash::isFinishing);
         MainActivity main = Screens.next(splash, MainActivity.class);
         Screens.idleUntil(() -> true);
-        System.out.println("main: " + Screens.texts(main.getWindow().getDecorView()));
+        System.out.println("main: " + Screens.texts(main));
         assertTrue(splash.isFinishing());
     }
 }
