@@ -15,6 +15,7 @@ public class LaunchActivityTest {
 
     @Test
     public void splashOpensMainAfterThreeSecondsAndCloses() throws Exception {
+        Screens.useStubServer();
         LaunchActivity splash = Robolectric.buildActivity(LaunchActivity.class).setup().visible().get();
         Thread.sleep(2000);
         Screens.idleUntil(() -> true);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +85,8 @@ public class MineFragmentTest {
         MainActivity main = openMine();
         assertTrue(Screens.texts(main).containsAll(Arrays.asList("138****5678", "签到")));
         assertFalse(Screens.texts(main).contains("登录"));
-        assertTrue(main.findViewById(R.id.iv_user_icon).isShown());
+        ImageView avatar = main.findViewById(R.id.iv_user_icon);
+        Screens.idleUntil(() -> avatar.isShown() && avatar.getDrawable() != null);
 
         User.getInstance().setNickname("小明");
         controller.pause().resume();
@@ -92,6 +94,7 @@ public class MineFragmentTest {
     }
 
     private MainActivity openMine() throws Exception {
+        Screens.useStubServer();
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         controller.get().findViewById(R.id.rb_mine).performClick();
         Screens.idleUntil(() -> Screens.shown(controller.get(), R.id.tv_unLogin_tip)
