@@ -2,7 +2,6 @@ package com.lannofen.interview.activity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.lannofen.interview.R;
 import com.lannofen.interview.base.BaseActivity;
@@ -20,9 +19,6 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WebView webView = findViewById(R.id.web_view);
-        // Links open inside this page rather than in a browser.
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("url"));
+        ((WebView) findViewById(R.id.web_view)).loadUrl(getIntent().getStringExtra("url"));
     }
 }
