@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -67,7 +66,7 @@ public class InterviewActivityTest {
         assertTrue(Screens.texts(detail).containsAll(Arrays.asList("strong 和 weak 有何区别？",
                 "strong 持有对象并增加引用计数；weak 不持有，对象释放后自动置为 nil。")));
 
-        upArrow(list).performClick();
+        Screens.upArrow(list).performClick();
         assertTrue(list.isFinishing());
     }
 
@@ -123,15 +122,5 @@ public class InterviewActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterviewActivity.class)
                 .putExtra("categoryId", categoryId).putExtra("categoryName", categoryId);
         return Robolectric.buildActivity(InterviewActivity.class, intent).setup().visible().get();
-    }
-
-    static View upArrow(android.app.Activity activity) {
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                return toolbar.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no up arrow");
     }
 }

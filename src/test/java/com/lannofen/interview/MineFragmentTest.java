@@ -69,7 +69,7 @@ public class MineFragmentTest {
         WebActivity web = Screens.next(main, WebActivity.class);
         assertEquals(HttpConfig.BASE_URL + "/fire/web/protocol.html",
                 shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
-        InterviewActivityTest.upArrow(web).performClick();
+        Screens.upArrow(web).performClick();
         assertTrue(web.isFinishing());
 
         Screens.scrollToEnd(rv);
