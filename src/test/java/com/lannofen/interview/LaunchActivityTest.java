@@ -1,6 +1,8 @@
 package com.lannofen.interview;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.lannofen.interview.activity.LaunchActivity;
 import com.lannofen.interview.activity.MainActivity;
@@ -9,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
@@ -23,5 +26,15 @@ public class LaunchActivityTest {
 
         Screens.idleUntil(splash::isFinishing);
         Screens.next(splash, MainActivity.class);
+    }
+
+    @Test
+    public void splashLeftWithBackOpensNothingLater() throws Exception {
+        ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        Thread.sleep(3500);
+        Screens.idleUntil(() -> true);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

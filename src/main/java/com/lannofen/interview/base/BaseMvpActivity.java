@@ -109,10 +109,21 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     @Override
     protected void onBack() {
         if (presenter != null) {
-            // The presenter is cleared only on toolbar back, not in onDestroy.
             presenter.clear();
         }
         super.onBack();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The presenter is cleared on every destroy, not only on toolbar back.
+        if (presenter != null) {
+            presenter.clear();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     //初始化

@@ -103,6 +103,9 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
         if (presenter != null) {
             presenter.clear();
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -2,6 +2,6 @@ package com.lannofen.interview.http;
 
 public class HttpConfig {
 
-    public static String BASE_URL = "http://203.0.113.10:8092";
+    public static String BASE_URL = "https://203.0.113.10:8092";
 
 }

@@ -93,7 +93,7 @@ public class AlignTextView extends AppCompatTextView {
         float x = getPaddingLeft();
         char lastChar = line.charAt(line.length() - 1);
         boolean isEnterLine = lastChar == '\n';
-        int lineGapCount = line.length() - 1;
+        int lineGapCount = line.codePointCount(0, line.length()) - 1;
 
         // A line ending in a newline, or with only one character, has no gap to stretch and is
         // drawn as is.
@@ -106,8 +106,8 @@ public class AlignTextView extends AppCompatTextView {
         // 40; a 10-character line has 9 gaps, so each grows by about 4.44.
         float sum = getMeasuredWidth() - realSize - getPaddingLeft() - getPaddingRight();
         float eachCount = sum / lineGapCount;
-        for (int i = 0; i < line.length(); i++) {
-            String substring = String.valueOf(line.charAt(i));
+        for (int i = 0; i < line.length(); i = line.offsetByCodePoints(i, 1)) {
+            String substring = line.substring(i, line.offsetByCodePoints(i, 1));
             float cw = StaticLayout.getDesiredWidth(substring, getPaint());
             canvas.drawText(substring, x, y, getPaint());
             x += cw + eachCount;
