@@ -40,7 +40,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
         if (presenter == null) {
             // The presenter comes from the first generic type argument; a null result leaves
             // presenter unset while init() still runs.
-            presenter = (T) TUtil.getT(this, 0);
+            presenter = TUtil.getT(this, 0);
             if (presenter != null) {
                 presenter.setVM(this);
             }

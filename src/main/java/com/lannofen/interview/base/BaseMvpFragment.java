@@ -38,7 +38,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
 
     private void initPresenter() {
         if (presenter == null) {
-            presenter = (T) TUtil.getT(this, 0);
+            presenter = TUtil.getT(this, 0);
             // Unlike the activity, there is no null check here, so a null from getT throws.
             presenter.setVM(this);
         }
