@@ -4,7 +4,7 @@ package com.lannofen.interview.mvp.view;
  * Callbacks that every screen view shares for loading, message, empty and error states.
  */
 public interface IView {
-    void showLoading(boolean btn);
+    void showLoading(boolean showInnerLoading);
 
     void hideLoading();
 
